@@ -2,7 +2,6 @@ package com.selnobex.util.web;
 
 import java.io.IOException;
 
-import javax.servlet.RequestDispatcher;
 import javax.servlet.ServletException;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -16,15 +15,11 @@ public class LogoutServlet extends HttpServlet {
 
         HttpServletRequest req = (HttpServletRequest) request;
         // getSession() creates a session when none exists, so the logout marker is always stored
-        // before the forward.
+        // before the redirect.
         req.getSession().setAttribute("logout_tracking", "logout already");
           
-        RequestDispatcher rd = null; 
-        
         String dest = "http://my.portal.example/logout.html";  
-        rd = request.getRequestDispatcher(dest);  
-            
-        rd.forward(request, response);
+        response.sendRedirect(dest);
 
     }
 
