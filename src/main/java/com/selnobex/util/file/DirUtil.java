@@ -31,7 +31,7 @@ public class DirUtil {
 		file = new File(baseDir);
 		files = file.listFiles(filter);
 		
-		for (int i = 0; i < files.length; i++) {				
+		for (int i = 0; files != null && i < files.length; i++) {				
 			if (files[i].isDirectory()) {
 				dirList.add(files[i].getName().toUpperCase());
 			}

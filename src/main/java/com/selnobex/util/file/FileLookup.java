@@ -34,7 +34,7 @@ public class FileLookup {
 		File file = new File(this.srcDir);
 		File[] files = file.listFiles(this.filter);
 		
-		for (int i = 0; i < files.length; i++) {				
+		for (int i = 0; files != null && i < files.length; i++) {				
 			if (files[i].isFile()) {
 				String s = files[i].toString();
 				if (s.indexOf("\\") != -1) { 

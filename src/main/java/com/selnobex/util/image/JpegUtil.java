@@ -22,9 +22,12 @@ public class JpegUtil {
 	
 	public static void saveJPEG(BufferedImage bi, File file, double compression) throws IOException {
 		BufferedOutputStream out = new BufferedOutputStream( new FileOutputStream(file));
-		saveJPEG( bi, out, compression ) ;
-		out.flush();
-		out.close();
+		try {
+			saveJPEG( bi, out, compression ) ;
+			out.flush();
+		} finally {
+			out.close();
+		}
 	}
 	
 
@@ -73,7 +76,12 @@ public class JpegUtil {
      * @throws IOException
      */
     public static void saveGif(RenderedImage image, File f) throws IOException {
-        saveGif(image, new FileOutputStream(f));
+        OutputStream out = new FileOutputStream(f);
+        try {
+            saveGif(image, out);
+        } finally {
+            out.close();
+        }
     }
 
     /**Saves a gif to an output stream; the stream is left open.*/

@@ -33,6 +33,7 @@ public class NullImage {
 		g.setFont(textFont);
 		g.setColor(Color.black);
 		g.drawString(message, (width / 2 - (fontSize * message.length()) / 4) , height / 2); 
+		g.dispose();
 		
 		return image;
 	}

@@ -1,6 +1,7 @@
 package com.selnobex.util.map;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -21,20 +22,24 @@ public class SortedMap {
 		
 		// sort values
 		sortedMap.clear();
-		TreeSet sortedSet = new TreeSet(mapValues);
-		Object[] sortedArray = sortedSet.toArray();
+		Object[] sortedArray = mapValues.toArray();
+		Arrays.sort(sortedArray);
 		// get size of the map
 		int size = sortedArray.length;
 		
 		// reconstruct map
 		if (ascending) {
 			for (int i = 0; i < size; i++) {
-				sortedMap.put(mapKeys.get(mapValues.indexOf(sortedArray[i])), sortedArray[i]);
+				int index = mapValues.indexOf(sortedArray[i]);
+				mapValues.remove(index);
+				sortedMap.put(mapKeys.remove(index), sortedArray[i]);
 			}
 			return sortedMap;
 		} else {			
 			for (int i = size; i > 0; i--) {
-				sortedMap.put(mapKeys.get(mapValues.indexOf(sortedArray[i-1])), sortedArray[i-1]);
+				int index = mapValues.indexOf(sortedArray[i-1]);
+				mapValues.remove(index);
+				sortedMap.put(mapKeys.remove(index), sortedArray[i-1]);
 			}
 			return sortedMap;
 		}

@@ -20,10 +20,11 @@ public abstract class AppProperties {
     }
 
     /**
-     * Bundle base name: the property file path up to its first dot.
+     * Bundle base name: the property file path up to its first dot, or the whole path when it has none.
      */
     protected String getWebPropFile () {
-        String webFile = propFile.substring(0, propFile.indexOf("."));
+        int dot = propFile.indexOf(".");
+        String webFile = (dot == -1) ? propFile : propFile.substring(0, dot);
         return webFile;
     }
 

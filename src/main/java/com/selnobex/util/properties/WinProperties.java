@@ -30,7 +30,12 @@ public class WinProperties
         try {
             
             Properties p = new Properties();
-            p.load(new FileInputStream(super.getPropFile()));
+            FileInputStream in = new FileInputStream(super.getPropFile());
+            try {
+                p.load(in);
+            } finally {
+                in.close();
+            }
             
             for (Enumeration e = p.keys(); e.hasMoreElements(); ) {
                 String key = (String)e.nextElement();

@@ -28,12 +28,14 @@ public class TextFile {
 
         reader = new BufferedReader(new FileReader(fileName));
 
-        String data = null;
-        while ((data = reader.readLine()) != null) {
-            lineData.put(String.valueOf(lineData.size()), data);
+        try {
+            String data = null;
+            while ((data = reader.readLine()) != null) {
+                lineData.put(String.valueOf(lineData.size()), data);
+            }
+        } finally {
+            reader.close();
         }
-
-        reader.close();
     }
 
     public Map<Object, String> getData() {

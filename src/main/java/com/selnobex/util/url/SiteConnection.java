@@ -112,16 +112,18 @@ public class SiteConnection {
             buffer = new StringBuffer();
 
             InputStream input = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(input));
-            String line;
+            try {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(input));
+                String line;
 
-            while((line = reader.readLine()) != null) {
-                buffer.append(line);
-                buffer.append('\n');
+                while((line = reader.readLine()) != null) {
+                    buffer.append(line);
+                    buffer.append('\n');
+                }
+            } finally {
+                input.close();
+                connection.disconnect();
             }
-
-            input.close();
-            connection.disconnect();
         }
 
         return buffer;
@@ -133,18 +135,20 @@ public class SiteConnection {
         if (connect()) {
             byte[] b = new byte[1420];
             InputStream input = connection.getInputStream();
-            BufferedInputStream in = new BufferedInputStream(input);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                BufferedInputStream in = new BufferedInputStream(input);
+                ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-            for(int n = in.read(b); n > 0; n = in.read(b)) {
-                out.write(b, 0, n);
+                for(int n = in.read(b); n > 0; n = in.read(b)) {
+                    out.write(b, 0, n);
+                }
+
+                out.close();
+                byteBuffer = out.toByteArray();
+            } finally {
+                input.close();
+                connection.disconnect();
             }
-
-            out.close();
-            input.close();
-
-            byteBuffer = out.toByteArray();
-            connection.disconnect();
         }
         return byteBuffer;
     }

@@ -26,14 +26,17 @@ public class ReadZip {
    private void scanZipFile(String zipname) throws IOException 
    {
        zin = new ZipInputStream(new FileInputStream(zipname));
-       while(( entry = zin.getNextEntry())!= null)
-       {
-           fileList.add((String)entry.getName());
-           // Only entry names are needed, so the entry data is skipped.
-           zin.closeEntry();
-           
+       try {
+           while(( entry = zin.getNextEntry())!= null)
+           {
+               fileList.add((String)entry.getName());
+               // Only entry names are needed, so the entry data is skipped.
+               zin.closeEntry();
+               
+           }
+       } finally {
+           zin.close();
        }
-       zin.close();
    }
     
        

@@ -1,10 +1,15 @@
 package com.selnobex.util.image;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import javax.imageio.ImageIO;
@@ -28,6 +33,19 @@ class JpegUtilTest {
 		return bi;
 	}
 
+	private List openFiles() {
+		List paths = new ArrayList();
+		File[] fds = new File("/proc/self/fd").listFiles();
+		for (int i = 0; i < fds.length; i++) {
+			try {
+				paths.add(Files.readSymbolicLink(fds[i].toPath()).toString());
+			} catch (IOException e) {
+				// the descriptor was closed while listing
+			}
+		}
+		return paths;
+	}
+
 	@Test
 	void savesAndReadsJpegAtTheGivenQuality() throws Exception {
 		File high = new File(dir, "high.jpg");
@@ -45,6 +63,7 @@ class JpegUtilTest {
 	void savesGif() throws Exception {
 		File gif = new File(dir, "a.gif");
 		JpegUtil.saveGif(noise(), gif);
+		assertFalse(openFiles().contains(gif.getCanonicalPath()));
 
 		assertEquals("gif", ImageIO.getImageReaders(ImageIO.createImageInputStream(gif)).next().getFormatName().toLowerCase());
 		assertEquals(120, ImageIO.read(gif).getWidth());

@@ -41,5 +41,10 @@ class MapTest {
 		assertEquals(Arrays.asList("c", "b", "a"), new ArrayList(asc.keySet()));
 		assertEquals(Arrays.asList(1, 2, 3), new ArrayList(asc.values()));
 		assertEquals(Arrays.asList("a", "b", "c"), new ArrayList(SortedMap.sortByValues(source(), false).keySet()));
+
+		Map tied = source();
+		tied.put("d", Integer.valueOf(2));
+		assertEquals(Arrays.asList("c", "b", "d", "a"), new ArrayList(SortedMap.sortByValues(tied, true).keySet()));
+		assertEquals(Arrays.asList("a", "b", "d", "c"), new ArrayList(SortedMap.sortByValues(tied, false).keySet()));
 	}
 }
