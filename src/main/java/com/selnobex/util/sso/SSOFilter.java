@@ -38,7 +38,7 @@ public class SSOFilter implements Filter {
         if (usrGlobalId == null) {
 
             if (req.getHeader("sm_user") != null){
-                usrGlobalId = (String)req.getHeader("sm_user");
+                usrGlobalId = req.getHeader("sm_user");
             } else {
                 usrGlobalId = "00000";
             }

@@ -130,7 +130,7 @@ public class SiteConnection {
     }
 
     public byte[] getByteBuffer() throws IOException {
-        byte[] byteBuffer = (byte[])null;
+        byte[] byteBuffer = null;
 
         if (connect()) {
             byte[] b = new byte[1420];

@@ -13,10 +13,9 @@ public class LogoutServlet extends HttpServlet {
     public void doGet(HttpServletRequest request, 
                       HttpServletResponse response) throws ServletException,IOException {
 
-        HttpServletRequest req = (HttpServletRequest) request;
         // getSession() creates a session when none exists, so the logout marker is always stored
         // before the redirect.
-        req.getSession().setAttribute("logout_tracking", "logout already");
+        request.getSession().setAttribute("logout_tracking", "logout already");
           
         String dest = "http://my.portal.example/logout.html";  
         response.sendRedirect(dest);

@@ -29,7 +29,7 @@ public class ReadZip {
        try {
            while(( entry = zin.getNextEntry())!= null)
            {
-               fileList.add((String)entry.getName());
+               fileList.add(entry.getName());
                // Only entry names are needed, so the entry data is skipped.
                zin.closeEntry();
                
