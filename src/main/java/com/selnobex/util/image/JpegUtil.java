@@ -57,8 +57,7 @@ public class JpegUtil {
 	public static BufferedImage getJPEG(InputStream in) throws IOException {
 		try {
 			JPEGImageDecoder decode = JPEGCodec.createJPEGDecoder(in);
-			BufferedImage im = decode.decodeAsBufferedImage();
-			return im;
+			return decode.decodeAsBufferedImage();
 		} finally {
 			in.close();
 		}

@@ -24,8 +24,7 @@ public abstract class AppProperties {
      */
     protected String getWebPropFile () {
         int dot = propFile.indexOf(".");
-        String webFile = (dot == -1) ? propFile : propFile.substring(0, dot);
-        return webFile;
+        return (dot == -1) ? propFile : propFile.substring(0, dot);
     }
 
     protected Map getElements () {

@@ -44,8 +44,7 @@ public class TextUtil {
     }
 
     public boolean isContainWhiteSpace() {
-        boolean w = originalString.matches(whiteSpacePattern);
-        return w;
+        return originalString.matches(whiteSpacePattern);
     }
 
     public String[] getString() {
@@ -139,8 +138,6 @@ public class TextUtil {
         String s = "0,\"\",\"W22460KT7\",\"22-Dec-2011 16:19:45\",\"STTH-K\",\"P/8BEWS\",\"OH102\",\"1.0.0.34\",\"BDC7V0RXF1\",\"95.66\",\"1\",\"\",\"\",\"P\",\"8.73\"";
 
         TextUtil textUtil = new TextUtil(s);
-        String np = "[^a-z0-9:;,._]";
-        np = "[^a-z0-9:;,._-]";
 
         if (textUtil.isCleanString()) {
             System.out.println("Data ="+textUtil.getString());

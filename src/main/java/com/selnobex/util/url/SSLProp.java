@@ -29,12 +29,10 @@ public class SSLProp {
     }
 
     public String getTrustStore() {
-        String trustStore = (appProp.getValue(KEY)).toString();
-        return trustStore;
+        return appProp.getValue(KEY).toString();
     }
 
     public String getTrustStore(final String key) {
-        String trustStore = (appProp.getValue(key)).toString();
-        return trustStore;
+        return appProp.getValue(key).toString();
     }
 }

@@ -46,8 +46,7 @@ public class ReadZip {
     */
    public Object[] getFileList()
    {
-       Object [] files = fileList.toArray();
-       return files;
+       return fileList.toArray();
       
    }
    
