@@ -56,8 +56,8 @@ public class JpegUtil {
      */
 	public static BufferedImage getJPEG(InputStream in) throws IOException {
 		try {
-			JPEGImageDecoder decode = JPEGCodec.createJPEGDecoder(in);
-			return decode.decodeAsBufferedImage();
+			JPEGImageDecoder decoder = JPEGCodec.createJPEGDecoder(in);
+			return decoder.decodeAsBufferedImage();
 		} finally {
 			in.close();
 		}
