@@ -93,7 +93,7 @@ class SiteConnectionTest {
 	void missingPageGivesItsCodeAndNoContents() throws Exception {
 		SiteConnection sc = new SiteConnection(TestServer.url(server, 0, "/missing"));
 		assertNull(sc.getContents());
-		assertEquals(404, sc.getResponseCode());
+		assertEquals(HttpServletResponse.SC_NOT_FOUND, sc.getResponseCode());
 	}
 
 	@Test

@@ -33,7 +33,7 @@ class LogoutServletTest {
 		try {
 			HttpURLConnection logout = TestServer.open(server, "/logout");
 			logout.setRequestMethod(method);
-			assertEquals(302, logout.getResponseCode());
+			assertEquals(HttpServletResponse.SC_FOUND, logout.getResponseCode());
 			assertEquals("http://my.portal.example/logout.html", logout.getHeaderField("Location"));
 
 			HttpURLConnection tracking = TestServer.open(server, "/tracking");
