@@ -33,7 +33,7 @@ public class JPEGImageEncoder {
 
 	/** Writes the image to the stream, which is left open. */
 	public void encode(BufferedImage bi) throws IOException {
-		ImageWriter writer = (ImageWriter) ImageIO.getImageWritersByFormatName("jpeg").next();
+		ImageWriter writer = ImageIO.getImageWritersByFormatName("jpeg").next();
 		ImageWriteParam iwp = writer.getDefaultWriteParam();
 		iwp.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
 		iwp.setCompressionQuality(param.quality);
